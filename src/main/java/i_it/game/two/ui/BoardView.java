@@ -310,8 +310,8 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
             board.setOppInHand(((GameTwo) context).getPref(PrefKeys.keyMyHandTwo));
             board.setMyInHand(((GameTwo) context).getPref(PrefKeys.keyOppHandTwo));
         } else {
-            // For a new game, hands come from resetHands instead of prefs.
-            board.resetHands();
+            // For a new game, hands come from resetCounters instead of prefs.
+            board.resetCounters();
         }
         redraw();
     }

@@ -1,0 +1,45 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for Google Mobile Ads' full-screen ad. Nothing is fetched or shown: loadAd marks the
+ * ad loaded and tells its listener, and a() on a loaded ad only logs that it is shown.
+ */
+public class InterstitialAd {
+
+    private final Context context;
+    private String adUnitId;
+    private AdListener adListener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void a(AdListener adListener) {
+        setAdListener(adListener);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        loaded = true;
+        if (adListener != null) {
+            adListener.a();
+        }
+    }
+
+    public void a() {
+        if (loaded) {
+            Log.i("InterstitialAd", "ad " + adUnitId + " shown in " + context.getPackageName());
+        }
+    }
+}
