@@ -246,7 +246,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
             }
         }
         holder.unlockCanvasAndPost(c);
-        board.resetCounters();
+        board.pause();
 
     }
 
@@ -336,7 +336,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
             }
         }
         holder.unlockCanvasAndPost(c);
-        board.resetCounters();
+        board.pause();
 
     }
 
@@ -489,7 +489,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     blueChaining = false;
                     board.clearCell(coords[0], coords[1]);
                     redraw();
-                    board.resetCounters();
+                    board.pause();
                     electedPlayer2 = 111;
                 }
             } else if (greenChaining) {
@@ -497,7 +497,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     greenChaining = false;
                     board.clearCell(coords[0], coords[1]);
                     redraw();
-                    board.resetCounters();
+                    board.pause();
                     electedPlayer2 = 222;
                 }
             } else if (state == STATE_IDLE && g2 == 0 && electedPlayer2 == 222) {
