@@ -2,13 +2,13 @@ package i_it.game.m3b;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static i_it.game.m3b.GameSingleTest.open;
 
 import android.widget.TextView;
 import i_it.game.config.FontFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class AboutTest {
 
 	@Test
 	public void textsShowInTheAssetFonts() {
-		About about = Robolectric.buildActivity(About.class).setup().get();
+		About about = open(About.class, R.id.about);
 		assertEquals(FontFiles.defaultFont, font(about, R.id.tv1));
 		for (int id : new int[]{R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5}) {
 			assertEquals(FontFiles.titleFont, font(about, id));

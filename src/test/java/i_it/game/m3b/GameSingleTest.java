@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,9 +24,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GameSingleTest {
 
-	static GameSingle open(boolean resume) {
-		Intent intent = new Intent().putExtra(PrefKeys.keyIsResume, resume);
-		return Robolectric.buildActivity(GameSingle.class, intent).setup().get();
+	/** Opens a game as the launcher's button starts it. */
+	static <T extends Activity> T open(Class<T> game, int button) {
+		Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+		launcher.findViewById(button).performClick();
+		Intent intent = shadowOf(launcher).getNextStartedActivity();
+		return Robolectric.buildActivity(game, intent).setup().get();
 	}
 
 	static void tap(SinglePlayerView view, int row, int col) {
@@ -34,7 +38,7 @@ public class GameSingleTest {
 
 	@Test
 	public void placeMillCaptureBackAndResume() {
-		GameSingle game = open(false);
+		GameSingle game = open(GameSingle.class, R.id.single);
 		SinglePlayerView view = game.board;
 		GameBoard board = view.board;
 
@@ -62,7 +66,7 @@ public class GameSingleTest {
 
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
-		SinglePlayerView resumed = open(true).board;
+		SinglePlayerView resumed = open(GameSingle.class, R.id.resume_single).board;
 		assertArrayEquals(board.board, resumed.board.board);
 		assertEquals(10, resumed.getMyPlayerInHand());
 		assertEquals(10, resumed.getOppPlayerInHand());
@@ -84,7 +88,7 @@ public class GameSingleTest {
 
 	@Test
 	public void moveMillWinNewGameLoseExit() {
-		GameSingle game = open(false);
+		GameSingle game = open(GameSingle.class, R.id.single);
 		SinglePlayerView view = game.board;
 		setUp(view.board, new int[]{0, 3, 15, 24}, new int[]{60, 66, 44});
 		tap(view, 1, 5);

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static i_it.game.m3b.GameSingleTest.answer;
+import static i_it.game.m3b.GameSingleTest.open;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.MotionEvent;
 import i_it.game.config.PrefKeys;
 import i_it.game.logic.Board;
@@ -14,16 +14,10 @@ import i_it.game.two.ui.BoardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTwoTest {
-
-	static GameTwo open(boolean resume) {
-		Intent intent = new Intent().putExtra(PrefKeys.keyIsResume, resume);
-		return Robolectric.buildActivity(GameTwo.class, intent).setup().get();
-	}
 
 	static void tap(BoardView view, int row, int col) {
 		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.board.xs[row][col], view.board.ys[row][col], 0));
@@ -31,7 +25,7 @@ public class GameTwoTest {
 
 	@Test
 	public void placeMillCaptureBackAndResume() {
-		GameTwo game = open(false);
+		GameTwo game = open(GameTwo.class, R.id.two);
 		BoardView view = game.board;
 		Board board = view.board;
 
@@ -60,7 +54,7 @@ public class GameTwoTest {
 		assertTrue(game.isFinishing());
 		BoardView.electedPlayer2 = 111;
 		board.resetCounters();
-		BoardView resumed = open(true).board;
+		BoardView resumed = open(GameTwo.class, R.id.resume_two).board;
 		assertArrayEquals(board.state, resumed.board.state);
 		assertEquals(222, resumed.getElectedPlayer());
 		assertEquals(10, resumed.getOppPlayerInHand());
@@ -69,7 +63,7 @@ public class GameTwoTest {
 
 	@Test
 	public void moveMillWinNewGameLoseExit() {
-		GameTwo game = open(false);
+		GameTwo game = open(GameTwo.class, R.id.two);
 		BoardView view = game.board;
 		Board board = view.board;
 		board.initState();

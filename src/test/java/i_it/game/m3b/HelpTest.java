@@ -2,12 +2,12 @@ package i_it.game.m3b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static i_it.game.m3b.GameSingleTest.open;
 
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +19,7 @@ public class HelpTest {
 
 	@Test
 	public void languageButtonSwitchesBetweenBanglaAndEnglish() {
-		Help help = Robolectric.buildActivity(Help.class).setup().get();
+		Help help = open(Help.class, R.id.help);
 		String banglaTitle = "\u0996\u09c7\u09b2\u09be\u09b0 \u09a8\u09bf\u09df\u09ae";
 		assertEquals(banglaTitle, text(help, R.id.title));
 		assertTrue(text(help, R.id.help_text6).startsWith("\u098f\u09ad\u09be\u09ac\u09c7"));
