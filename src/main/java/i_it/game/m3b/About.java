@@ -28,7 +28,7 @@ public class About  extends BaseActivity {
 		}
 		for(int i=0;i<bengali.length;i++){
 			TextView t = (TextView) findViewById(bengali[i]);
-			t.setTypeface(this.bodyTypeface);
+			t.setTypeface(this.languageTypeface);
 		}
 		
 	}
@@ -52,9 +52,9 @@ public class About  extends BaseActivity {
         setContentView(R.layout.about);
         
         // Fonts load after setContentView and before applyTypefaces, which reads these fields.
-        this.bodyTypeface = Typeface.createFromAsset(getAssets(),FontFiles.titleFont);
+        this.bodyTypeface = Typeface.createFromAsset(getAssets(),FontFiles.defaultFont);
         
-        this.titleTypeface = Typeface.createFromAsset(getAssets(),FontFiles.defaultFont);
+        this.titleTypeface = Typeface.createFromAsset(getAssets(),FontFiles.titleFont);
         
         this.languageTypeface = Typeface.createFromAsset(getAssets(),FontFiles.arapeyFont);
         applyTypefaces();

@@ -21,9 +21,10 @@ public class AboutTest {
 	@Test
 	public void textsShowInTheAssetFonts() {
 		About about = open(About.class, R.id.about);
-		assertEquals(FontFiles.defaultFont, font(about, R.id.tv1));
-		for (int id : new int[]{R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5}) {
-			assertEquals(FontFiles.titleFont, font(about, id));
-		}
+		assertEquals(FontFiles.titleFont, font(about, R.id.tv1));
+		assertEquals(FontFiles.defaultFont, font(about, R.id.tv2));
+		assertEquals(FontFiles.arapeyFont, font(about, R.id.tv3));
+		assertEquals(FontFiles.defaultFont, font(about, R.id.tv4));
+		assertEquals(FontFiles.arapeyFont, font(about, R.id.tv5));
 	}
 }

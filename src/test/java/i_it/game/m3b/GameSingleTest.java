@@ -59,6 +59,8 @@ public class GameSingleTest {
 		tap(view, 0, 6);
 		tap(view, 0, 3);
 		assertArrayEquals(new int[]{3, 1}, board.countResults());
+		tap(view, 1, 1);
+		assertEquals(333, board.getCell(1, 1));
 		tap(view, 6, 6);
 		assertEquals(1, board.countResults()[1]);
 		assertEquals(10, view.getMyPlayerInHand());

@@ -43,6 +43,8 @@ public class GameTwoTest {
 		assertEquals(222, view.getElectedPlayer());
 		tap(view, 1, 5);
 		assertEquals(222, board.getState(1, 5));
+		tap(view, 6, 0);
+		assertEquals(333, board.getState(6, 0));
 		tap(view, 0, 0);
 		assertEquals(333, board.getState(0, 0));
 		assertEquals(111, view.getElectedPlayer());
@@ -66,8 +68,13 @@ public class GameTwoTest {
 		GameTwo game = open(GameTwo.class, R.id.two);
 		BoardView view = game.board;
 		Board board = view.board;
-		board.initState();
 		board.setMyInHand(0);
+		board.setState(111, 0, 0);
+		BoardView.electedPlayer2 = 222;
+		tap(view, 0, 0);
+		assertEquals(BoardView.STATE_IDLE, view.state);
+
+		board.initState();
 		board.setOppInHand(0);
 		for (int cell : new int[]{0, 3, 15, 24}) board.setState(222, cell / 10, cell % 10);
 		for (int cell : new int[]{60, 66, 44}) board.setState(111, cell / 10, cell % 10);

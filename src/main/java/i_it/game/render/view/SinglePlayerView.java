@@ -185,7 +185,7 @@ public class SinglePlayerView extends GameSurface{
 
 	/**
 	 * Set when the player's move forms a mill. While it is true, only a tap on a 111 cell clears
-	 * it and hands the turn over, though the placement branch above is still tested first.
+	 * it and hands the turn over; the placement branch above is skipped.
 	 */
 	private boolean millPending;
 
@@ -206,7 +206,7 @@ public class SinglePlayerView extends GameSurface{
 			final int allowOp = board.getShotsLeft();
 			// Placement phase, while pieces remain in hand. A mill waits for a removal tap;
 			// otherwise the reply is played immediately.
-			if ((turn == TURN_ME) && (board.isMarked(cell[0], cell[1])) && (allowOp > 0)) {
+			if ((turn == TURN_ME) && !millPending && (board.isMarked(cell[0], cell[1])) && (allowOp > 0)) {
 				board.setCell(222, cell[0], cell[1]);
 				board.decrementShotsLeft();
 				redraw();

@@ -459,9 +459,10 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
             boolean hasMove = board.hasSingleMove(selected[0], selected[1]);
             int g2 = board.getOppInHand();
             int b2 = board.getMyInHand();
-            // Branch order: placement while the mover still has pieces in hand, then a pending
-            // capture, then selecting and moving. Only the first matching branch runs.
-            if (state == STATE_IDLE && board.isFree(coords[0], coords[1]) && electedPlayer2 == 222 && g2 > 0) {
+            // Branch order: placement while the mover still has pieces in hand and no capture is
+            // pending, then a pending capture, then selecting and moving. Only the first matching
+            // branch runs.
+            if (state == STATE_IDLE && !blueChaining && board.isFree(coords[0], coords[1]) && electedPlayer2 == 222 && g2 > 0) {
                 board.setState(222, coords[0], coords[1]);
                 board.useOppPiece();
                 redraw();
@@ -473,7 +474,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                 } else {
                     electedPlayer2 = 111;
                 }
-            } else if (state == STATE_IDLE && board.isFree(coords[0], coords[1]) && electedPlayer2 == 111 && b2 > 0) {
+            } else if (state == STATE_IDLE && !greenChaining && board.isFree(coords[0], coords[1]) && electedPlayer2 == 111 && b2 > 0) {
                 board.setState(111, coords[0], coords[1]);
                 board.useMyPiece();
                 redraw();
@@ -504,7 +505,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                 onSelectPiece(playerAt, hasMove);
             } else if (state == STATE_IDLE && b2 == 0 && electedPlayer2 == 111) {
                 onSelectPiece(playerAt, hasMove);
-            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && g2 == 0) {
+            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && g2 == 0 && electedPlayer2 == 222) {
                 if (hasMove) {
                     state = STATE_SELECTED;
                     selectedRow = selected[0];
@@ -512,7 +513,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     redraw();
                     highlightCell(selectedRow, selectedCol);
                 }
-            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && b2 == 0) {
+            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && b2 == 0 && electedPlayer2 == 111) {
                 if (hasMove) {
                     state = STATE_SELECTED;
                     selectedRow = selected[0];
