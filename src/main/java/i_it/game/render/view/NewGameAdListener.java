@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Holds the InterstitialAd it was registered on, so a() acts on that same instance.
+ * Holds the InterstitialAd it was registered on, so onAdLoaded shows that same instance.
  */
 class NewGameAdListener extends AdListener {
 
@@ -22,15 +22,15 @@ class NewGameAdListener extends AdListener {
      * Display the loaded interstitial.
      */
     @Override
-    public void a() {
-        ad.a();
+    public void onAdLoaded() {
+        ad.show();
     }
 
     /**
      * Failures are only logged with their error code; nothing retries the load.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("adddd", "error " + errorCode);
     }
 }

@@ -14,8 +14,8 @@ class QuietAdListener extends AdListener {
     }
 
     @Override
-    public void a() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void a(int errorCode) {}
+    public void onAdFailedToLoad(int errorCode) {}
 }

@@ -297,7 +297,7 @@ public class SinglePlayerView extends GameSurface{
 	 */
 	public void showMessage(final String message) {
 		if (adCounter % adInterval > 12) {
-			interstitialAd.a();
+			interstitialAd.show();
 		}
 		final AlertDialog.Builder alert = new AlertDialog.Builder(context2);
 		alert.setTitle(message);
@@ -314,7 +314,7 @@ public class SinglePlayerView extends GameSurface{
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		final InterstitialAd interstitialAd = new InterstitialAd(context2);
 		interstitialAd.setAdUnitId(AppConfig.adUnitId);
-		interstitialAd.a(new NewGameAdListener(this, interstitialAd));
+		interstitialAd.setAdListener(new NewGameAdListener(this, interstitialAd));
 		interstitialAd.loadAd(adRequest);
 	}
 	
@@ -325,7 +325,7 @@ public class SinglePlayerView extends GameSurface{
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd = new InterstitialAd(context2);
 		interstitialAd.setAdUnitId(AppConfig.adUnitId);
-		interstitialAd.a(new QuietAdListener(this));
+		interstitialAd.setAdListener(new QuietAdListener(this));
 		interstitialAd.loadAd(adRequest);
 	}
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Paired with one InterstitialAd from showInterstitialAd. a() acts on that same instance, and
+ * Paired with one InterstitialAd from showInterstitialAd. onAdLoaded shows that same instance, and
  * failures are only logged.
  */
 class AdReloadListener extends AdListener {
@@ -20,12 +20,12 @@ class AdReloadListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        mInterstitialAd.a();
+    public void onAdLoaded() {
+        mInterstitialAd.show();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("ad fail", "ad fail " + errorCode);
     }
 }

@@ -112,7 +112,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     public int pieceRadius;
 
     /**
-     * Loaded once at construction; only showGameOver calls a() on it.
+     * Loaded once at construction; only showGameOver calls show() on it.
      */
     InterstitialAd interstitialAd;
 
@@ -204,7 +204,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         // The remainder exceeds 12 only when adInterval is at least 14. With 16, only games ending
         // 13, 14 or 15 taps past a multiple show the ad.
         if (moveCount % adInterval > 12) {
-            interstitialAd.a();
+            interstitialAd.show();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);

@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' listener: a() is called when an ad has loaded, a(int) when it
- * failed, with its error code.
+ * Stand-in for Google Mobile Ads' listener: onAdLoaded is called when an ad has loaded,
+ * onAdFailedToLoad when it failed, with its error code.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

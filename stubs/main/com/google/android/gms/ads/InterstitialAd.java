@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Stand-in for Google Mobile Ads' full-screen ad. Nothing is fetched or shown: loadAd marks the
- * ad loaded and tells its listener, and a() on a loaded ad only logs that it is shown.
+ * ad loaded and tells its listener, and show() on a loaded ad only logs that it is shown.
  */
 public class InterstitialAd {
 
@@ -26,18 +26,14 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    public void a(AdListener adListener) {
-        setAdListener(adListener);
-    }
-
     public void loadAd(AdRequest adRequest) {
         loaded = true;
         if (adListener != null) {
-            adListener.a();
+            adListener.onAdLoaded();
         }
     }
 
-    public void a() {
+    public void show() {
         if (loaded) {
             Log.i("InterstitialAd", "ad " + adUnitId + " shown in " + context.getPackageName());
         }
