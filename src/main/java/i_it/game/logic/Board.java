@@ -22,7 +22,7 @@ public class Board {
 	 * Read once, when the class loads. resetCounters returns both sides to this value, not to
 	 * whatever was last passed to the setters.
 	 */
-	public static int initialInHand = AppConfig.adShowFrequency;
+	public static int initialInHand = AppConfig.piecesPerSide;
 	public static int oppInHand = initialInHand;
 	public static int myInHand = initialInHand;
 	public String lastMove = "";

@@ -19,7 +19,7 @@ public class GameBoard {
     /**
      * Copied once when the class initializes. resetCounts restores both counters to this value.
      */
-    public static int INITIAL_SHOTS = AppConfig.adShowFrequency;
+    public static int INITIAL_SHOTS = AppConfig.piecesPerSide;
 
     public int placed;
     public int hits;

@@ -27,7 +27,7 @@ public class SinglePlayerView extends GameSurface{
 	 * Comes from the same setting as Board's initial in-hand count, so the remaining counts start
 	 * at zero.
 	 */
-	private int totalPieces = AppConfig.adShowFrequency;
+	private int totalPieces = AppConfig.piecesPerSide;
 	private int myRemaining;
 	Context context2;
 	InterstitialAd interstitialAd;

@@ -94,7 +94,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * greenLeft and blueLeft are derived from this in onDraw.
      */
-    private int piecesPerPlayer = AppConfig.adShowFrequency;
+    private int piecesPerPlayer = AppConfig.piecesPerSide;
     private boolean blueChaining, greenChaining;
 
     public int state = STATE_IDLE;
