@@ -6,10 +6,10 @@ package i_it.game.codes;
  */
 public class BoardCodes {
     /**
-     * A subset of the playable cells. GameLogic shuffles this array in place, so its order is not
-     * fixed.
+     * The corners of the outer and inner squares. GameLogic shuffles this array in place, so its
+     * order is not fixed.
      */
-    public static String[] twoDigitCodes = new String[]{
+    public static String[] cornerCodes = new String[]{
             "00",
             "06",
             "60",
@@ -24,7 +24,7 @@ public class BoardCodes {
      * Three cells in a line, e.g. "031323" is 03, 13, 23. Each line is listed in both directions
      * ("000306" and "060300"), so checking one end position finds it either way.
      */
-    public static String[] sixDigitCodes = new String[]{
+    public static String[] millCodes = new String[]{
             "000306",
             "001122",
             "003060",
@@ -71,7 +71,7 @@ public class BoardCodes {
      * A from-cell and to-cell pair, e.g. "0313" moves 03 to 13. Every pair also appears reversed
      * ("1303").
      */
-    public static String[] fourDigitCodes = new String[]{
+    public static String[] stepCodes = new String[]{
             "0003",
             "0011",
             "0030",

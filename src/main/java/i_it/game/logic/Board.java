@@ -122,7 +122,7 @@ public class Board {
 	public boolean containsCoords(int sourceX, int sourceY, int destX, int destY){
 		// The key is four single digits, so (0,0) to (0,3) looks up "0003". This only works
 		// because every coordinate is 0 to 6.
-		return Arrays.asList(BoardCodes.fourDigitCodes).contains("" + sourceX + sourceY + destX + destY);
+		return Arrays.asList(BoardCodes.stepCodes).contains("" + sourceX + sourceY + destX + destY);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class Board {
 	 * six-digit code. When no line is full, lastMove keeps its previous value.
 	 */
 	public boolean completesMill(int x, int y){
-		for(String mill : BoardCodes.sixDigitCodes){
+		for(String mill : BoardCodes.millCodes){
 			String pos = "" + x + y;
 			
 			if(mill.substring(0, 2).equals(pos) || mill.substring(2, 4).equals(pos) || mill.substring(4, 6).equals(pos)){
@@ -148,7 +148,7 @@ public class Board {
 	 * completesMill, so whichever ran last decides its value.
 	 */
 	public boolean completesOwnMill(int x, int y){
-		for(String mill : BoardCodes.sixDigitCodes){
+		for(String mill : BoardCodes.millCodes){
 			String pos = "" + x + y;
 			
 			if(mill.substring(0, 2).equals(pos) || mill.substring(2, 4).equals(pos) || mill.substring(4, 6).equals(pos)){
@@ -184,8 +184,8 @@ public class Board {
 	 */
 	public boolean hasSingleMove(int x, int y){
 		String source = "" + x + y;
-		for (int i = 0; i<BoardCodes.fourDigitCodes.length;i++) {
-			String str = BoardCodes.fourDigitCodes[i];
+		for (int i = 0; i<BoardCodes.stepCodes.length;i++) {
+			String str = BoardCodes.stepCodes[i];
 			if(str.substring(0, 2).equals(source) && isFree(Integer.parseInt("" + str.charAt(2)), Integer.parseInt("" + str.charAt(3)))){
 				return true;
 			}

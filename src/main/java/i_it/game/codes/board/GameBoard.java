@@ -113,7 +113,7 @@ public class GameBoard {
      * Returns the first line through coords whose three cells all hold 111, or "".
      */
     public String claimShip(String coords){
-        for(String code: BoardCodes.sixDigitCodes){
+        for(String code: BoardCodes.millCodes){
             if(code.substring(0,2).equals(coords) || code.substring(2,4).equals(coords) || code.substring(4,6).equals(coords)){
                 if (isMissCode(code.substring(0,2)) && isMissCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
                     parseCoords(code);
@@ -135,8 +135,8 @@ public class GameBoard {
     public boolean hasValidPattern(int x, int y){
         boolean result = false;
         String searchKey = ""+x+y;
-        for(int q=0; q < BoardCodes.fourDigitCodes.length; q++){
-            String fullCode = BoardCodes.fourDigitCodes[q];
+        for(int q=0; q < BoardCodes.stepCodes.length; q++){
+            String fullCode = BoardCodes.stepCodes[q];
             if (fullCode.substring(0,2).equals(searchKey)) {
                 if (isMarked(Integer.parseInt(""+fullCode.charAt(2)), Integer.parseInt(""+fullCode.charAt(3)))) {
                     result = true;
@@ -159,7 +159,7 @@ public class GameBoard {
      * The pair must be a listed move and its destination must be 333.
      */
     public boolean isValidHit(int x1, int y1, int x2, int y2){
-        boolean contains = Arrays.asList(BoardCodes.fourDigitCodes).contains(""+x1+y1+x2+y2);
+        boolean contains = Arrays.asList(BoardCodes.stepCodes).contains(""+x1+y1+x2+y2);
         boolean marked = isMarked(x2,y2);
         return contains && marked;
     }
@@ -175,7 +175,7 @@ public class GameBoard {
      */
     public boolean findShipContaining(int x, int y){
         boolean result = false;
-        for(String code: BoardCodes.sixDigitCodes){
+        for(String code: BoardCodes.millCodes){
             String pairSearch = ""+x+y;
             if (code.substring(0,2).equals(pairSearch) || code.substring(2,4).equals(pairSearch) || code.substring(4,6).equals(pairSearch)) {
                 if(isHitCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) {
@@ -189,7 +189,7 @@ public class GameBoard {
     }
 
     public boolean isValidPattern(int x1, int y1, int x2, int y2){
-        return Arrays.asList(BoardCodes.fourDigitCodes).contains(""+x1+y1+x2+y2);
+        return Arrays.asList(BoardCodes.stepCodes).contains(""+x1+y1+x2+y2);
     }
 
     public boolean isHitCode(String code){

@@ -47,7 +47,7 @@ public class GameLogic {
      */
     public static String[] getValidCodes(){
         List<String> codes = new ArrayList<String>();
-        for(String this_code:BoardCodes.fourDigitCodes){
+        for(String this_code:BoardCodes.stepCodes){
             if (isCompleteCode(this_code)) codes.add(this_code);
         }
         return codes.toArray(new String[]{});
@@ -57,7 +57,7 @@ public class GameLogic {
      * Returns the 333 cell of the first line whose other two cells are 111, or "" if none.
      */
     public static String findSetCell(){
-        for(String code: BoardCodes.sixDigitCodes){
+        for(String code: BoardCodes.millCodes){
             if (isMarkedCode(code.substring(0,2)) && isMissCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
                 return code.substring(0,2);
             } else if(isMissCode(code.substring(0,2)) && isMarkedCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
@@ -106,9 +106,9 @@ public class GameLogic {
     }
 
     private static String randomValidCode() {
-        // Arrays.asList is backed by the array, so this shuffle reorders BoardCodes.twoDigitCodes
+        // Arrays.asList is backed by the array, so this shuffle reorders BoardCodes.cornerCodes
         // itself and changes the scan order of findPlotCode too.
-        List<String> codes = Arrays.asList(BoardCodes.twoDigitCodes);
+        List<String> codes = Arrays.asList(BoardCodes.cornerCodes);
         Collections.shuffle(codes);
         for(String code: codes){
             if(isMarkedCode(code)) return code;
@@ -117,13 +117,13 @@ public class GameLogic {
     }
 
     /**
-     * For a 111 cell from twoDigitCodes at either end of a line whose other two cells are 333,
+     * For a 111 cell from cornerCodes at either end of a line whose other two cells are 333,
      * returns the far end. For example, 00 at 111 with 03 and 06 at 333 returns "06".
      */
     private static String findPlotCode(){
-        for(String code: BoardCodes.twoDigitCodes){
+        for(String code: BoardCodes.cornerCodes){
             if(isMissCode(code)){
-                for(String resultCode: BoardCodes.sixDigitCodes){
+                for(String resultCode: BoardCodes.millCodes){
                     if(resultCode.substring(0,2).equals(code) && isMarkedCode(resultCode.substring(2,4)) && isMarkedCode(resultCode.substring(4,6))) return resultCode.substring(4,6);
                     if(resultCode.substring(4,6).equals(code) && isMarkedCode(resultCode.substring(2,4)) && isMarkedCode(resultCode.substring(0,2))) return resultCode.substring(0,2);
                 }
@@ -141,7 +141,7 @@ public class GameLogic {
      * Returns the 333 cell of a line whose other two cells are 222.
      */
     private static String findPlotSetCode(){
-        for(String code: BoardCodes.sixDigitCodes){
+        for(String code: BoardCodes.millCodes){
             if(isMarkedCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) return code.substring(0,2);
             if(isHitCode(code.substring(0,2)) && isMarkedCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) return code.substring(2,4);
             if(isHitCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isMarkedCode(code.substring(4,6))) return code.substring(4,6);
@@ -180,7 +180,7 @@ public class GameLogic {
     /**
      * Priority: SET, then PLOT beside two 222 cells, then a line's far end, then a random listed
      * 333 cell, then any 333 cell. All finders run before the choice, and randomValidCode runs
-     * first, so it shuffles twoDigitCodes before findPlotCode scans them.
+     * first, so it shuffles cornerCodes before findPlotCode scans them.
      */
     public static String planTurn(String boardCodes){
         currentBoard = boardCodes;
@@ -262,7 +262,7 @@ public class GameLogic {
         // over.
         grid = parseGrid(currentBoard);
         markCell(code);
-        for(String validCode: BoardCodes.sixDigitCodes){
+        for(String validCode: BoardCodes.millCodes){
             // The destination cell; the line must pass through it.
             String marker = code.substring(2,4);
             if((validCode.substring(0,2).equals(marker) || validCode.substring(2,4).equals(marker) || validCode.substring(4,6).equals(marker))

@@ -26,11 +26,11 @@ public class GameLogicTest {
 		assertEquals("PLOT-15", GameLogic.planTurn(board(new int[]{11, 13}, new int[]{0})));
 		assertEquals("PLOT-06", GameLogic.planTurn(board(new int[]{}, new int[]{0})));
 		String listed = GameLogic.planTurn(board(new int[]{}, new int[]{}));
-		assertTrue(Arrays.asList(BoardCodes.twoDigitCodes).contains(listed.substring(5)));
+		assertTrue(Arrays.asList(BoardCodes.cornerCodes).contains(listed.substring(5)));
 
 		String any = GameLogic.planTurn(board(new int[]{6, 60, 22, 44}, new int[]{0, 66, 24, 42}));
 		assertTrue(any.startsWith("PLOT-"));
-		assertFalse(Arrays.asList(BoardCodes.twoDigitCodes).contains(any.substring(5)));
+		assertFalse(Arrays.asList(BoardCodes.cornerCodes).contains(any.substring(5)));
 		assertTrue(GameLogic.isMarkedCode(any.substring(5)));
 
 		int[] all = {0, 3, 6, 11, 13, 15, 22, 23, 24, 30, 31, 32, 34, 35, 36, 42, 43, 44, 51, 53, 55, 60, 63, 66};
