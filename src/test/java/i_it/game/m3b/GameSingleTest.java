@@ -44,12 +44,12 @@ public class GameSingleTest {
 
 		tap(view, 0, 0);
 		assertEquals(222, board.getCell(0, 0));
-		assertArrayEquals(new int[]{1, 1}, board.countResults());
+		assertArrayEquals(new int[]{1, 1}, board.countPieces());
 		assertEquals(11, view.getMyPlayerInHand());
 		assertEquals(11, view.getOppPlayerInHand());
 		tap(view, 0, 0);
 		tap(view, 0, 1);
-		assertArrayEquals(new int[]{1, 1}, board.countResults());
+		assertArrayEquals(new int[]{1, 1}, board.countPieces());
 		assertEquals(11, view.getMyPlayerInHand());
 
 		board.initBoard();
@@ -58,11 +58,11 @@ public class GameSingleTest {
 		board.setCell(111, 6, 6);
 		tap(view, 0, 6);
 		tap(view, 0, 3);
-		assertArrayEquals(new int[]{3, 1}, board.countResults());
+		assertArrayEquals(new int[]{3, 1}, board.countPieces());
 		tap(view, 1, 1);
 		assertEquals(333, board.getCell(1, 1));
 		tap(view, 6, 6);
-		assertEquals(1, board.countResults()[1]);
+		assertEquals(1, board.countPieces()[1]);
 		assertEquals(10, view.getMyPlayerInHand());
 		assertEquals(10, view.getOppPlayerInHand());
 
@@ -76,8 +76,8 @@ public class GameSingleTest {
 
 	static void setUp(GameBoard board, int[] mine, int[] phone) {
 		board.initBoard();
-		board.setShotsLeft(0);
-		board.setEnemyShotsLeft(0);
+		board.setMyInHand(0);
+		board.setOppInHand(0);
 		for (int cell : mine) board.setCell(222, cell / 10, cell % 10);
 		for (int cell : phone) board.setCell(111, cell / 10, cell % 10);
 	}
@@ -103,9 +103,9 @@ public class GameSingleTest {
 		tap(view, 0, 6);
 		assertEquals(333, view.board.getCell(1, 5));
 		tap(view, 4, 4);
-		assertArrayEquals(new int[]{4, 2}, view.board.countResults());
+		assertArrayEquals(new int[]{4, 2}, view.board.countPieces());
 		answer("Congratulation's! You have won the game.", DialogInterface.BUTTON_POSITIVE);
-		assertArrayEquals(new int[]{0, 0}, view.board.countResults());
+		assertArrayEquals(new int[]{0, 0}, view.board.countPieces());
 		assertEquals(12, view.getMyPlayerInHand());
 		assertEquals(12, view.getOppPlayerInHand());
 

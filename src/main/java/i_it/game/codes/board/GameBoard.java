@@ -8,8 +8,8 @@ import i_it.game.config.AppConfig;
 import java.util.Arrays;
 
 /**
- * Cell values: 333 marked, 222 hit, 111 miss, 444 for cells outside the initBoard list. rowCoords
- * and colCoords hold each cell's position for findNearestCell.
+ * Cell values: 333 free, 222 the player's, 111 the phone's, 444 for cells outside the initBoard
+ * list. rowCoords and colCoords hold each cell's position for findNearestCell.
  */
 public class GameBoard {
     public int[][] rowCoords = new int[7][7];
@@ -19,20 +19,20 @@ public class GameBoard {
     /**
      * Copied once when the class initializes. resetCounts restores both counters to this value.
      */
-    public static int INITIAL_SHOTS = AppConfig.piecesPerSide;
+    public static int INITIAL_IN_HAND = AppConfig.piecesPerSide;
 
-    public int placed;
-    public int hits;
-    public int misses;
-    public int sunk;
+    public int boardHeight;
+    public int marginX;
+    public int marginY;
+    public int boardWidth;
     public String lastMatch = "";
 
-    public int shotsLeft = INITIAL_SHOTS;
-    public int enemyShotsLeft = INITIAL_SHOTS;
+    public int myInHand = INITIAL_IN_HAND;
+    public int oppInHand = INITIAL_IN_HAND;
 
     public int[][] board = new int[7][7];
 
-    public boolean isHit(int x, int y){
+    public boolean isPlayerPiece(int x, int y){
         return board[x][y] == 222;
     }
 
@@ -44,8 +44,8 @@ public class GameBoard {
         return parsed;
     }
 
-    public int getShotsLeft() {
-        return shotsLeft;
+    public int getMyInHand() {
+        return myInHand;
     }
 
     public String serialize(){
@@ -97,7 +97,7 @@ public class GameBoard {
         this.context = context;
     }
 
-    public void setMarked(int x, int y){
+    public void clearCell(int x, int y){
         board[x][y] = 333;
     }
 
@@ -112,10 +112,10 @@ public class GameBoard {
     /**
      * Returns the first line through coords whose three cells all hold 111, or "".
      */
-    public String claimShip(String coords){
+    public String findPhoneMill(String coords){
         for(String code: BoardCodes.millCodes){
             if(code.substring(0,2).equals(coords) || code.substring(2,4).equals(coords) || code.substring(4,6).equals(coords)){
-                if (isMissCode(code.substring(0,2)) && isMissCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
+                if (isPhonePieceAt(code.substring(0,2)) && isPhonePieceAt(code.substring(2,4)) && isPhonePieceAt(code.substring(4,6))) {
                     parseCoords(code);
                     return code;
                 }
@@ -132,13 +132,13 @@ public class GameBoard {
      * True if some move starts at (x,y) and ends on a 333 cell. x and y must be single digits for
      * the key to match.
      */
-    public boolean hasValidPattern(int x, int y){
+    public boolean hasSingleMove(int x, int y){
         boolean result = false;
         String searchKey = ""+x+y;
         for(int q=0; q < BoardCodes.stepCodes.length; q++){
             String fullCode = BoardCodes.stepCodes[q];
             if (fullCode.substring(0,2).equals(searchKey)) {
-                if (isMarked(Integer.parseInt(""+fullCode.charAt(2)), Integer.parseInt(""+fullCode.charAt(3)))) {
+                if (isFree(Integer.parseInt(""+fullCode.charAt(2)), Integer.parseInt(""+fullCode.charAt(3)))) {
                     result = true;
                     break;
                 }
@@ -147,38 +147,38 @@ public class GameBoard {
         return result;
     }
 
-    public void setShotsLeft(int left){
-        shotsLeft = left;
+    public void setMyInHand(int left){
+        myInHand = left;
     }
 
-    public void setEnemyShotsLeft(int left){
-        enemyShotsLeft = left;
+    public void setOppInHand(int left){
+        oppInHand = left;
     }
 
     /**
      * The pair must be a listed move and its destination must be 333.
      */
-    public boolean isValidHit(int x1, int y1, int x2, int y2){
+    public boolean isLegalMove(int x1, int y1, int x2, int y2){
         boolean contains = Arrays.asList(BoardCodes.stepCodes).contains(""+x1+y1+x2+y2);
-        boolean marked = isMarked(x2,y2);
-        return contains && marked;
+        boolean free = isFree(x2,y2);
+        return contains && free;
     }
 
     public void resetCounts(){
-        shotsLeft = INITIAL_SHOTS;
-        enemyShotsLeft = INITIAL_SHOTS;
+        myInHand = INITIAL_IN_HAND;
+        oppInHand = INITIAL_IN_HAND;
     }
 
     /**
      * For a line through (x,y) with all three cells at 222, stores it in lastMatch. Otherwise
      * lastMatch is left unchanged.
      */
-    public boolean findShipContaining(int x, int y){
+    public boolean completesMill(int x, int y){
         boolean result = false;
         for(String code: BoardCodes.millCodes){
             String pairSearch = ""+x+y;
             if (code.substring(0,2).equals(pairSearch) || code.substring(2,4).equals(pairSearch) || code.substring(4,6).equals(pairSearch)) {
-                if(isHitCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) {
+                if(isPlayerPieceAt(code.substring(0,2)) && isPlayerPieceAt(code.substring(2,4)) && isPlayerPieceAt(code.substring(4,6))) {
                     lastMatch = code;
                     result = true;
                     break;
@@ -188,56 +188,56 @@ public class GameBoard {
         return result;
     }
 
-    public boolean isValidPattern(int x1, int y1, int x2, int y2){
+    public boolean isNeighbour(int x1, int y1, int x2, int y2){
         return Arrays.asList(BoardCodes.stepCodes).contains(""+x1+y1+x2+y2);
     }
 
-    public boolean isHitCode(String code){
+    public boolean isPlayerPieceAt(String code){
         int[] cells = parseCoords(code);
-        return isHit(cells[0],cells[1]);
+        return isPlayerPiece(cells[0],cells[1]);
     }
 
-    public void markCode(String code){
+    public void clearCellAt(String code){
         int[] cells = parseCoords(code);
         board[cells[0]][cells[1]] = 333;
     }
 
     /**
-     * Neither this nor decrementEnemyShotsLeft stops at zero, so the counters can go negative.
+     * Neither this nor useOppPiece stops at zero, so the counters can go negative.
      */
-    public int decrementShotsLeft() {
-        shotsLeft--;
-        return shotsLeft;
+    public int useMyPiece() {
+        myInHand--;
+        return myInHand;
     }
 
-    public boolean isMarked(int x, int y){
+    public boolean isFree(int x, int y){
         return board[x][y] == 333;
     }
 
-    public int decrementEnemyShotsLeft() {
-        enemyShotsLeft--;
-        return enemyShotsLeft;
+    public int useOppPiece() {
+        oppInHand--;
+        return oppInHand;
     }
 
     /**
-     * Also spends one enemy shot.
+     * Also uses one of the phone's pieces in hand.
      */
-    public void recordMiss(String code){
+    public void placePhonePiece(String code){
         int[] cells = parseCoords(code);
         setCell(111,cells[0],cells[1]);
-        decrementEnemyShotsLeft();
+        useOppPiece();
     }
 
-    public int getEnemyShotsLeft() {
-        return enemyShotsLeft;
+    public int getOppInHand() {
+        return oppInHand;
     }
 
-    public boolean isMissCode(String code){
+    public boolean isPhonePieceAt(String code){
         int[] cells = parseCoords(code);
-        return isMiss(cells[0],cells[1]);
+        return isPhonePiece(cells[0],cells[1]);
     }
 
-    public boolean isMiss(int x, int y){
+    public boolean isPhonePiece(int x, int y){
         return board[x][y] == 111;
     }
 
@@ -258,7 +258,7 @@ public class GameBoard {
     public void initBoard() {
         for(int x=0; x < 7; x++){
             for(int y=0; y < 7; y++){
-                // 444 cells match none of isMarked, isHit or isMiss.
+                // 444 cells match none of isFree, isPlayerPiece or isPhonePiece.
                 board[x][y] = 444;
             }
         }
@@ -297,7 +297,7 @@ public class GameBoard {
     /**
      * results[0] counts 222 cells, results[1] counts 111 cells.
      */
-    public int[] countResults() {
+    public int[] countPieces() {
         int[] results = new int[2];
         for(int z=0; z<7; z++){
             for(int b=0; b<7; b++){

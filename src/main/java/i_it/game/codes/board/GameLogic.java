@@ -11,7 +11,8 @@ import java.util.Random;
 
 /**
  * All state is static and each public entry point replaces grid from its board string, so calls on
- * different threads would share grid and currentBoard. Cell values: 333 marked, 222 hit, 111 miss.
+ * different threads would share grid and currentBoard. Cell values: 333 free, 222 the player's,
+ * 111 the phone's.
  */
 public class GameLogic {
     public static int[][] grid = new int[7][7];
@@ -26,7 +27,7 @@ public class GameLogic {
         grid[x][y] = temp;
     }
 
-    public static boolean isMarked(int x, int y){
+    public static boolean isFree(int x, int y){
         return grid[x][y]==333;
     }
 
@@ -58,51 +59,51 @@ public class GameLogic {
      */
     public static String findSetCell(){
         for(String code: BoardCodes.millCodes){
-            if (isMarkedCode(code.substring(0,2)) && isMissCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
+            if (isFreeAt(code.substring(0,2)) && isPhonePieceAt(code.substring(2,4)) && isPhonePieceAt(code.substring(4,6))) {
                 return code.substring(0,2);
-            } else if(isMissCode(code.substring(0,2)) && isMarkedCode(code.substring(2,4)) && isMissCode(code.substring(4,6))) {
+            } else if(isPhonePieceAt(code.substring(0,2)) && isFreeAt(code.substring(2,4)) && isPhonePieceAt(code.substring(4,6))) {
                 return code.substring(2,4);
-            } else if(isMissCode(code.substring(0,2)) && isMissCode(code.substring(2,4)) && isMarkedCode(code.substring(4,6))) {
+            } else if(isPhonePieceAt(code.substring(0,2)) && isPhonePieceAt(code.substring(2,4)) && isFreeAt(code.substring(4,6))) {
                 return code.substring(4,6);
             }
         }
         return "";
     }
 
-    public static boolean isMarkedCode(String code){
+    public static boolean isFreeAt(String code){
         int[] cells = parseCoords(code);
-        return isMarked(cells[0],cells[1]);
+        return isFree(cells[0],cells[1]);
     }
 
-    public static boolean isHitCell(int x, int y){
+    public static boolean isPlayerPiece(int x, int y){
         return grid[x][y] == 222;
     }
 
     /**
      * Cells as "xy" strings, in row-major order.
      */
-    private static List listMarkedCells(){
+    private static List listFreeCells(){
         List<String> cells = new ArrayList<String>();
         for(int x=0; x < 7; x++){
             for(int y=0; y < 7; y++){
-                if(isMarked(x,y)) cells.add(""+x+y);
+                if(isFree(x,y)) cells.add(""+x+y);
             }
         }
         return cells;
     }
 
-    public static boolean isHitCode(String code){
+    public static boolean isPlayerPieceAt(String code){
         int[] cells = parseCoords(code);
-        return isHitCell(cells[0],cells[1]);
+        return isPlayerPiece(cells[0],cells[1]);
     }
 
-    public static boolean isMissCell(int x, int y){
+    public static boolean isPhonePiece(int x, int y){
         return grid[x][y] == 111;
     }
 
-    public static boolean isMissCode(String code){
+    public static boolean isPhonePieceAt(String code){
         int[] cells = parseCoords(code);
-        return isMissCell(cells[0],cells[1]);
+        return isPhonePiece(cells[0],cells[1]);
     }
 
     private static String randomValidCode() {
@@ -111,7 +112,7 @@ public class GameLogic {
         List<String> codes = Arrays.asList(BoardCodes.cornerCodes);
         Collections.shuffle(codes);
         for(String code: codes){
-            if(isMarkedCode(code)) return code;
+            if(isFreeAt(code)) return code;
         }
         return "";
     }
@@ -122,17 +123,17 @@ public class GameLogic {
      */
     private static String findPlotCode(){
         for(String code: BoardCodes.cornerCodes){
-            if(isMissCode(code)){
+            if(isPhonePieceAt(code)){
                 for(String resultCode: BoardCodes.millCodes){
-                    if(resultCode.substring(0,2).equals(code) && isMarkedCode(resultCode.substring(2,4)) && isMarkedCode(resultCode.substring(4,6))) return resultCode.substring(4,6);
-                    if(resultCode.substring(4,6).equals(code) && isMarkedCode(resultCode.substring(2,4)) && isMarkedCode(resultCode.substring(0,2))) return resultCode.substring(0,2);
+                    if(resultCode.substring(0,2).equals(code) && isFreeAt(resultCode.substring(2,4)) && isFreeAt(resultCode.substring(4,6))) return resultCode.substring(4,6);
+                    if(resultCode.substring(4,6).equals(code) && isFreeAt(resultCode.substring(2,4)) && isFreeAt(resultCode.substring(0,2))) return resultCode.substring(0,2);
                 }
             }
         }
         return "";
     }
 
-    public static void markCell(String code){
+    public static void moveCellFromCode(String code){
         int[] cells = parseCoords(code);
         moveCell(cells[0],cells[1],cells[2],cells[3]);
     }
@@ -142,9 +143,9 @@ public class GameLogic {
      */
     private static String findPlotSetCode(){
         for(String code: BoardCodes.millCodes){
-            if(isMarkedCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) return code.substring(0,2);
-            if(isHitCode(code.substring(0,2)) && isMarkedCode(code.substring(2,4)) && isHitCode(code.substring(4,6))) return code.substring(2,4);
-            if(isHitCode(code.substring(0,2)) && isHitCode(code.substring(2,4)) && isMarkedCode(code.substring(4,6))) return code.substring(4,6);
+            if(isFreeAt(code.substring(0,2)) && isPlayerPieceAt(code.substring(2,4)) && isPlayerPieceAt(code.substring(4,6))) return code.substring(0,2);
+            if(isPlayerPieceAt(code.substring(0,2)) && isFreeAt(code.substring(2,4)) && isPlayerPieceAt(code.substring(4,6))) return code.substring(2,4);
+            if(isPlayerPieceAt(code.substring(0,2)) && isPlayerPieceAt(code.substring(2,4)) && isFreeAt(code.substring(4,6))) return code.substring(4,6);
         }
         return "";
     }
@@ -160,15 +161,15 @@ public class GameLogic {
         List<String> myMatches = new ArrayList<String>();
         grid = parseGrid(boardCodes);
         String[] validCodes = getValidCodes();
-        List<String> invalidCodes = new ArrayList<String>();
-        invalidCodes.addAll(Arrays.asList(validCodes));
-        invalidCodes.removeAll(myMatches);
+        List<String> candidateCodes = new ArrayList<String>();
+        candidateCodes.addAll(Arrays.asList(validCodes));
+        candidateCodes.removeAll(myMatches);
         Collections.shuffle(myMatches);
         for(String myMatch: myMatches){
             if(isValidMatch(myMatch)) return "MATCH-" + myMatch;
         }
-        Collections.shuffle(invalidCodes);
-        for(String possibleMatch: invalidCodes){
+        Collections.shuffle(candidateCodes);
+        for(String possibleMatch: candidateCodes){
             if(isValidMatch(possibleMatch)) return "MATCH-" + possibleMatch;
         }
         if(myMatches.size()==0) myMatches = Arrays.asList(validCodes);
@@ -186,9 +187,9 @@ public class GameLogic {
         currentBoard = boardCodes;
         grid = parseGrid(boardCodes);
         List<String> myMatches = new ArrayList<String>();
-        List<String> allMyCells = listMarkedCells();
+        List<String> freeCells = listFreeCells();
         List<String> unusedCells = new ArrayList<String>();
-        unusedCells.addAll(allMyCells);
+        unusedCells.addAll(freeCells);
         unusedCells.removeAll(myMatches);
         String myPlot = randomValidCode();
         String plotCode = findPlotCode();
@@ -214,23 +215,23 @@ public class GameLogic {
     /**
      * Collects cells holding 222.
      */
-    private static List listAllMarkedCells(){
-        List<String> markedCells = new ArrayList<String>();
+    private static List listPlayerCells(){
+        List<String> playerCells = new ArrayList<String>();
         for(int x=0; x < 7; x++){
             for(int y=0; y < 7; y++){
-                if(isHitCell(x,y)) markedCells.add(""+x+y);
+                if(isPlayerPiece(x,y)) playerCells.add(""+x+y);
             }
         }
-        return markedCells;
+        return playerCells;
     }
 
     public static String pickRandomCell(String boardCodes){
         currentBoard = boardCodes;
         grid = parseGrid(boardCodes);
-        List<String> markedCells = listAllMarkedCells();
-        Collections.shuffle(markedCells);
+        List<String> playerCells = listPlayerCells();
+        Collections.shuffle(playerCells);
         // Throws IndexOutOfBoundsException when no cell holds 222.
-        return markedCells.get(0);
+        return playerCells.get(0);
     }
 
     /**
@@ -251,7 +252,7 @@ public class GameLogic {
 
     private static boolean isCompleteCode(String origCode) {
         int[] parsed = parseCoords(origCode);
-        return (isMissCell(parsed[0],parsed[1]) && isMarked(parsed[2],parsed[3]));
+        return (isPhonePiece(parsed[0],parsed[1]) && isFree(parsed[2],parsed[3]));
     }
 
     // Applies the move to the grid and checks whether its destination now lies in a line of 111 cells;
@@ -261,12 +262,12 @@ public class GameLogic {
         // Start from the saved board so moves left by an earlier successful trial do not carry
         // over.
         grid = parseGrid(currentBoard);
-        markCell(code);
+        moveCellFromCode(code);
         for(String validCode: BoardCodes.millCodes){
             // The destination cell; the line must pass through it.
             String marker = code.substring(2,4);
             if((validCode.substring(0,2).equals(marker) || validCode.substring(2,4).equals(marker) || validCode.substring(4,6).equals(marker))
-                    && isMissCode(validCode.substring(0,2)) && isMissCode(validCode.substring(2,4)) && isMissCode(validCode.substring(4,6))) {
+                    && isPhonePieceAt(validCode.substring(0,2)) && isPhonePieceAt(validCode.substring(2,4)) && isPhonePieceAt(validCode.substring(4,6))) {
                 found = true;
                 return found;
             }

@@ -112,10 +112,10 @@ public class GameSurface extends SurfaceView implements
 		layout = new BoardLayout(getContext());
 		layout.layout(surfaceWidth, surfaceHeight);
         board = new GameBoard(getContext());
-		board.hits = marginLeft;
-		board.misses = marginTop;
-		board.sunk = viewWidth;
-		board.placed = viewHeight;
+		board.marginX = marginLeft;
+		board.marginY = marginTop;
+		board.boardWidth = viewWidth;
+		board.boardHeight = viewHeight;
 		// These are the same static arrays held by BoardLayout, not copies, so a later layout call
 		// moves the cells the board draws.
 		board.rowCoords = layout.getCellX();
@@ -153,9 +153,9 @@ public class GameSurface extends SurfaceView implements
 				for (int j = 0; j < cols.length; j++)
 					board.board[i][j] = Integer.parseInt(cols[j]);
 			}
-			board.setShotsLeft(((GameSingle) context)
+			board.setMyInHand(((GameSingle) context)
 					.getInt(PrefKeys.keyMyHandSingle));
-			board.setEnemyShotsLeft(((GameSingle) context)
+			board.setOppInHand(((GameSingle) context)
 					.getInt(PrefKeys.keyOppHandSingle));
 		} else {
 			board.resetCounts();
@@ -172,17 +172,17 @@ public class GameSurface extends SurfaceView implements
 	 * 111 cell gets green, a 222 cell gets blue, and any other code gets no overlay.
 	 */
 	public void highlightCell(int row, int col) {
-		int mode = board.board[row][col];
+		int piece = board.board[row][col];
 		int x = board.rowCoords[row][col];
 		int y = board.colCoords[row][col];
 		// Every lockCanvas here is matched by unlockCanvasAndPost; the surface stays locked
 		// between the two.
 		Canvas canvas = holder.lockCanvas(null);
 		onDraw(canvas);
-		if (mode == 111) {
+		if (piece == 111) {
 			highlightPaint.setARGB(192, 0, 255, 0);
 			canvas.drawCircle(x, y, highlightRadius, highlightPaint);
-		} else if (mode == 222) {
+		} else if (piece == 222) {
 			highlightPaint.setARGB(192, 0, 0, 255);
 			canvas.drawCircle(x, y, highlightRadius, highlightPaint);
 		}

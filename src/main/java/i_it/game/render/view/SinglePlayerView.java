@@ -49,28 +49,28 @@ public class SinglePlayerView extends GameSurface{
 		canvas.drawBitmap(headBitmap, 0, 0, null);
 		Painter.drawBoard(context2, canvas, board.rowCoords, board.colCoords);
 		drawPieces(canvas);
-		final int[] count = board.countResults();
-		int myResults = board.getShotsLeft();
-		int oppResults = board.getEnemyShotsLeft();
+		final int[] count = board.countPieces();
+		int myInHand = board.getMyInHand();
+		int oppInHand = board.getOppInHand();
 
 		// Remaining = total minus (on board plus in hand). For example, 9 total with 3 on board
 		// and 4 in hand gives 2. checkGameOver reads these values as of the last draw.
-		oppRemaining = (totalPieces - (count[1] + oppResults));
-		myRemaining =  (totalPieces - (count[0] + myResults));
+		oppRemaining = (totalPieces - (count[1] + oppInHand));
+		myRemaining =  (totalPieces - (count[0] + myInHand));
 		
 		canvas.drawText(""+oppRemaining, marginLeft, 40, myCountPaint);
 		canvas.drawText(""+myRemaining, marginLeft + 80, 40, oppCountPaint);
-		canvas.drawText(""+myResults,viewWidth*2, 40, myCountPaint);
-		canvas.drawText(""+oppResults,viewWidth*2 - 80, 40, oppCountPaint);
+		canvas.drawText(""+myInHand,viewWidth*2, 40, myCountPaint);
+		canvas.drawText(""+oppInHand,viewWidth*2 - 80, 40, oppCountPaint);
 		super.onDraw(canvas);
 	}
 	
 	public int getMyPlayerInHand(){
-		return board.getShotsLeft();
+		return board.getMyInHand();
 	}
 	
 	public int getOppPlayerInHand(){
-		return board.getEnemyShotsLeft();
+		return board.getOppInHand();
 	}
 	
 	public int[][] getPositionStatus(){
@@ -82,7 +82,7 @@ public class SinglePlayerView extends GameSurface{
 	 * is a move or a mill. The pause keeps the result on screen before the repaint.
 	 */
 	private void playAiTurn() {
-		if (board.getEnemyShotsLeft() > 0) {
+		if (board.getOppInHand() > 0) {
 			applyServerMove(GameLogic.planTurn(board.serialize()));
 		} else {
 			applyServerMove(GameLogic.chooseMatchOrMove(board.serialize()));
@@ -134,17 +134,17 @@ public class SinglePlayerView extends GameSurface{
 			showMessage("Match Drawn.");
 		} else if (turnType.equals("PLOT")) {
 			final String destinationCoord = tokens[1];
-			board.recordMiss(destinationCoord);
+			board.placePhonePiece(destinationCoord);
 		} else if (turnType.equals("SET")) {
 			// The cell is picked before the piece is placed. The drop is drawn first so it shows
-			// under the mill animation, and markCode runs only after the animation.
+			// under the mill animation, and clearCellAt runs only after the animation.
 			final String removedCoord = GameLogic.pickRandomCell(board.serialize());
 			final String destinationCoord = tokens[1];
-			board.recordMiss(destinationCoord);
+			board.placePhonePiece(destinationCoord);
 			redraw();
-			final String shipFound = board.claimShip(destinationCoord);
-			animateMill(shipFound, removedCoord);
-			board.markCode(removedCoord);
+			final String mill = board.findPhoneMill(destinationCoord);
+			animateMill(mill, removedCoord);
+			board.clearCellAt(removedCoord);
 		} else if (turnType.equals("MATCH")) {
 			final String removedCoord = GameLogic.pickRandomCell(board.serialize());
 			final String sourceDestCoord = tokens[1];
@@ -153,9 +153,9 @@ public class SinglePlayerView extends GameSurface{
 			board.moveCellFromCode(sourceDestCoord);
 			board.pauseMedium();
 			redraw();
-			final String shipFound = board.claimShip(sourceDestCoord.substring(2, 4));
-			animateMill(shipFound, removedCoord);
-			board.markCode(removedCoord);
+			final String mill = board.findPhoneMill(sourceDestCoord.substring(2, 4));
+			animateMill(mill, removedCoord);
+			board.clearCellAt(removedCoord);
 		} else if (turnType.equals("MOVE")) {
 			final String sourceDestCoord = tokens[1];
 			board.moveCellFromCode(sourceDestCoord);
@@ -200,65 +200,65 @@ public class SinglePlayerView extends GameSurface{
 			final int[] cell = board.findNearestCell(x, y);
 			selectedCell[0] = cell[0];
 			selectedCell[1] = cell[1];
-			final int mode = board.getCell(selectedCell[0], selectedCell[1]);
+			final int piece = board.getCell(selectedCell[0], selectedCell[1]);
 			final boolean sameCell = board.isSameCell(selRow, selCol, selectedCell[0], selectedCell[1]);
-			final boolean isStart = board.hasValidPattern(selectedCell[0], selectedCell[1]);
-			final int allowOp = board.getShotsLeft();
+			final boolean hasMove = board.hasSingleMove(selectedCell[0], selectedCell[1]);
+			final int inHand = board.getMyInHand();
 			// Placement phase, while pieces remain in hand. A mill waits for a removal tap;
 			// otherwise the reply is played immediately.
-			if ((turn == TURN_ME) && !millPending && (board.isMarked(cell[0], cell[1])) && (allowOp > 0)) {
+			if ((turn == TURN_ME) && !millPending && (board.isFree(cell[0], cell[1])) && (inHand > 0)) {
 				board.setCell(222, cell[0], cell[1]);
-				board.decrementShotsLeft();
+				board.useMyPiece();
 				redraw();
-				if ((board.findShipContaining(cell[0], cell[1]) == true)) {
+				if ((board.completesMill(cell[0], cell[1]) == true)) {
 					millPending = true;
 					animateMove(board.lastMatch);
 				} else {
 					playAiTurn();
 				}
 			} else if (millPending == true) {
-				if (mode == 111) {
+				if (piece == 111) {
 					millPending = false;
-					board.setMarked(cell[0], cell[1]);
+					board.clearCell(cell[0], cell[1]);
 					redraw();
 					board.pauseShort();
 					playAiTurn();
 				}
-			} else if ((turn == TURN_ME) && (mode == 222) && (isStart == true) && (allowOp == 0)) {
-				// Movement phase: tapping an own piece that has a valid pattern selects and
+			} else if ((turn == TURN_ME) && (piece == 222) && (hasMove == true) && (inHand == 0)) {
+				// Movement phase: tapping an own piece that has a single move selects and
 				// highlights it.
 				turn = TURN_SELECT;
 				selRow = selectedCell[0];
 				selCol = selectedCell[1];
 				highlightCell(selRow, selCol);
-			} else if (!board.isValidHit(selRow, selCol, selectedCell[0], selectedCell[1])
-					&& (sameCell == true) && (allowOp == 0)) {
+			} else if (!board.isLegalMove(selRow, selCol, selectedCell[0], selectedCell[1])
+					&& (sameCell == true) && (inHand == 0)) {
 				// Tapping the selected cell again cancels the selection.
 				turn = TURN_ME;
 				redraw();
-			} else if ((board.isHit(selRow, selCol))
-					&& (board.isHit(selectedCell[0], selectedCell[1])) && (allowOp == 0)) {
-				// Tapping another cell that passes isHit moves the selection there, but only if
-				// that cell has a valid pattern.
-				if (isStart) {
+			} else if ((board.isPlayerPiece(selRow, selCol))
+					&& (board.isPlayerPiece(selectedCell[0], selectedCell[1])) && (inHand == 0)) {
+				// Tapping another cell that passes isPlayerPiece moves the selection there, but only if
+				// that cell has a single move.
+				if (hasMove) {
 					turn = TURN_SELECT;
 					selRow = selectedCell[0];
 					selCol = selectedCell[1];
 					redraw();
 					highlightCell(selRow, selCol);
 				}
-			} else if (!((board.isHit(selRow, selCol)) && (board.isMiss(selectedCell[0], selectedCell[1])) && (allowOp == 0))
-					&& (board.isValidPattern(selRow, selCol, selectedCell[0], selectedCell[1]) == true)
+			} else if (!((board.isPlayerPiece(selRow, selCol)) && (board.isPhonePiece(selectedCell[0], selectedCell[1])) && (inHand == 0))
+					&& (board.isNeighbour(selRow, selCol, selectedCell[0], selectedCell[1]) == true)
 					&& (turn == TURN_SELECT)) {
-				// The turn returns to TURN_ME even if isValidHit rejects the move. A mill or the
+				// The turn returns to TURN_ME even if isLegalMove rejects the move. A mill or the
 				// reply is triggered only when the tap was on a different cell.
 				turn = TURN_ME;
-				if ((board.isValidHit(selRow, selCol, selectedCell[0], selectedCell[1]) == true)) {
+				if ((board.isLegalMove(selRow, selCol, selectedCell[0], selectedCell[1]) == true)) {
 					board.moveCell(selRow, selCol, selectedCell[0], selectedCell[1]);	
 				} 
 				redraw();
 				if (!sameCell) {
-					if (board.findShipContaining(cell[0], cell[1]) == true) {
+					if (board.completesMill(cell[0], cell[1]) == true) {
 						millPending = true;
 						animateMove(board.lastMatch);
 					} else {
@@ -280,14 +280,14 @@ public class SinglePlayerView extends GameSurface{
 	 * placed or held.
 	 */
 	public void checkGameOver() {
-		final int[] count = board.countResults();
-		int myResults = board.getShotsLeft();
-		int oppResults = board.getEnemyShotsLeft();
+		final int[] count = board.countPieces();
+		int myInHand = board.getMyInHand();
+		int oppInHand = board.getOppInHand();
 		if (oppRemaining == totalPieces
-				|| (oppResults + count[1]) == 2) {
+				|| (oppInHand + count[1]) == 2) {
 			showMessage("Congratulation's! You have won the game.");
 		} else if (myRemaining == totalPieces
-				|| (count[0] + myResults) == 2) {
+				|| (count[0] + myInHand) == 2) {
 			showMessage("Bad Luck, Try again.");
 		}
 	}

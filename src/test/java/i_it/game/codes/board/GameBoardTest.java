@@ -16,15 +16,15 @@ public class GameBoardTest {
 		board.setCell(222, 0, 0);
 		board.setCell(222, 0, 3);
 		board.setCell(111, 0, 6);
-		assertFalse(board.findShipContaining(0, 0));
-		assertEquals("", board.claimShip("06"));
+		assertFalse(board.completesMill(0, 0));
+		assertEquals("", board.findPhoneMill("06"));
 		board.setCell(222, 0, 6);
-		assertTrue(board.findShipContaining(0, 6));
+		assertTrue(board.completesMill(0, 6));
 		assertEquals("000306", board.lastMatch);
 		board.setCell(111, 3, 6);
 		board.setCell(111, 6, 6);
 		board.setCell(111, 0, 6);
-		assertEquals("063666", board.claimShip("36"));
+		assertEquals("063666", board.findPhoneMill("36"));
 	}
 
 	@Test
@@ -33,13 +33,13 @@ public class GameBoardTest {
 		board.initBoard();
 		board.setCell(222, 0, 0);
 		board.setCell(111, 0, 3);
-		assertTrue(board.isValidHit(0, 0, 3, 0));
-		assertFalse(board.isValidHit(0, 0, 0, 3));
-		assertFalse(board.isValidHit(0, 0, 0, 6));
-		assertTrue(board.hasValidPattern(0, 0));
+		assertTrue(board.isLegalMove(0, 0, 3, 0));
+		assertFalse(board.isLegalMove(0, 0, 0, 3));
+		assertFalse(board.isLegalMove(0, 0, 0, 6));
+		assertTrue(board.hasSingleMove(0, 0));
 		board.setCell(222, 1, 1);
 		board.setCell(222, 3, 0);
-		assertFalse(board.hasValidPattern(0, 0));
-		assertArrayEquals(new int[]{3, 1}, board.countResults());
+		assertFalse(board.hasSingleMove(0, 0));
+		assertArrayEquals(new int[]{3, 1}, board.countPieces());
 	}
 }

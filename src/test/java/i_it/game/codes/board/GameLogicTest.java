@@ -31,7 +31,7 @@ public class GameLogicTest {
 		String any = GameLogic.planTurn(board(new int[]{6, 60, 22, 44}, new int[]{0, 66, 24, 42}));
 		assertTrue(any.startsWith("PLOT-"));
 		assertFalse(Arrays.asList(BoardCodes.cornerCodes).contains(any.substring(5)));
-		assertTrue(GameLogic.isMarkedCode(any.substring(5)));
+		assertTrue(GameLogic.isFreeAt(any.substring(5)));
 
 		int[] all = {0, 3, 6, 11, 13, 15, 22, 23, 24, 30, 31, 32, 34, 35, 36, 42, 43, 44, 51, 53, 55, 60, 63, 66};
 		assertEquals("", GameLogic.planTurn(board(all, new int[]{})));
