@@ -119,7 +119,7 @@ public class Board {
 	}
 
 	// True when the move from source to destination is listed as a single step
-	public boolean containsCoords(int sourceX, int sourceY, int destX, int destY){
+	public boolean isNeighbour(int sourceX, int sourceY, int destX, int destY){
 		// The key is four single digits, so (0,0) to (0,3) looks up "0003". This only works
 		// because every coordinate is 0 to 6.
 		return Arrays.asList(BoardCodes.stepCodes).contains("" + sourceX + sourceY + destX + destY);

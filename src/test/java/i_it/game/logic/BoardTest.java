@@ -33,8 +33,8 @@ public class BoardTest {
 	public void stepsAndFreeNeighbours() {
 		Board board = new Board(null);
 		board.initState();
-		assertTrue(board.containsCoords(0, 0, 0, 3));
-		assertFalse(board.containsCoords(0, 0, 0, 6));
+		assertTrue(board.isNeighbour(0, 0, 0, 3));
+		assertFalse(board.isNeighbour(0, 0, 0, 6));
 		board.setState(222, 0, 0);
 		assertTrue(board.hasSingleMove(0, 0));
 		board.setState(111, 0, 3);

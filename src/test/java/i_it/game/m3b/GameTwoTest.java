@@ -29,7 +29,7 @@ public class GameTwoTest {
 		BoardView view = game.board;
 		Board board = view.board;
 
-		BoardView.electedPlayer2 = 111;
+		BoardView.electedPlayer = 111;
 		tap(view, 0, 0);
 		tap(view, 0, 0);
 		assertEquals(111, board.getState(0, 0));
@@ -54,7 +54,7 @@ public class GameTwoTest {
 
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
-		BoardView.electedPlayer2 = 111;
+		BoardView.electedPlayer = 111;
 		board.resetCounters();
 		BoardView resumed = open(GameTwo.class, R.id.resume_two).board;
 		assertArrayEquals(board.state, resumed.board.state);
@@ -70,7 +70,7 @@ public class GameTwoTest {
 		Board board = view.board;
 		board.setMyInHand(0);
 		board.setState(111, 0, 0);
-		BoardView.electedPlayer2 = 222;
+		BoardView.electedPlayer = 222;
 		tap(view, 0, 0);
 		assertEquals(BoardView.STATE_IDLE, view.state);
 
@@ -78,7 +78,7 @@ public class GameTwoTest {
 		board.setOppInHand(0);
 		for (int cell : new int[]{0, 3, 15, 24}) board.setState(222, cell / 10, cell % 10);
 		for (int cell : new int[]{60, 66, 44}) board.setState(111, cell / 10, cell % 10);
-		BoardView.electedPlayer2 = 222;
+		BoardView.electedPlayer = 222;
 		tap(view, 1, 5);
 		assertEquals(BoardView.STATE_SELECTED, view.state);
 		tap(view, 3, 6);
@@ -96,7 +96,7 @@ public class GameTwoTest {
 		game.savePreference(PrefKeys.keyResumeTwo, "saved");
 		view.board.setMyInHand(3);
 		view.board.setOppInHand(2);
-		BoardView.electedPlayer2 = 111;
+		BoardView.electedPlayer = 111;
 		tap(view, 3, 0);
 		answer("Congratulation's! Green Player wins.", DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(PrefKeys.defaultValue, game.getString(PrefKeys.keyResumeTwo));

@@ -26,7 +26,7 @@ import java.util.Random;
 
 /**
  * Two-player board drawn on a SurfaceView. Cells hold 111 for green and 222 for blue. Every draw
- * locks the holder's canvas directly, so drawing needs the surface to exist. electedPlayer2 and
+ * locks the holder's canvas directly, so drawing needs the surface to exist. electedPlayer and
  * selected are static, so all instances share them and they outlive a single game.
  */
 public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
@@ -71,7 +71,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     public Context context;
 
     // Player whose turn it is: 111 = green player, 222 = blue player.
-    public static int electedPlayer2 = 111;
+    public static int electedPlayer = 111;
 
     public int highlightRadius;
 
@@ -133,14 +133,14 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void onSelectPiece(int playerIndex, boolean canMove) {
-        if (state == STATE_IDLE && playerIndex == electedPlayer2 && canMove) {
+        if (state == STATE_IDLE && playerIndex == electedPlayer && canMove) {
             state = STATE_SELECTED;
             selectedRow = selected[0];
             selectedCol = selected[1];
             highlightCell(selectedRow, selectedCol);
-        } else if (electedPlayer2 == 222 && playerIndex == 222) {
+        } else if (electedPlayer == 222 && playerIndex == 222) {
             Log.e("normal 1", "1");
-        } else if (electedPlayer2 == 111 && playerIndex == 111) {
+        } else if (electedPlayer == 111 && playerIndex == 111) {
             Log.e("normal 2", "2");
         }
     }
@@ -164,15 +164,15 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
      * on the cell, not from whose turn it is; an empty cell gets only the repaint.
      */
     public void highlightCell(int row, int col) {
-        int state = board.state[row][col];
+        int piece = board.state[row][col];
         int cx = board.xs[row][col];
         int cy = board.ys[row][col];
         Canvas canvas = holder.lockCanvas(null);
         onDraw(canvas);
-        if (state == 111) {
+        if (piece == 111) {
             highlightPaint.setARGB(192, 0, 255, 0);
             canvas.drawCircle(cx, cy, highlightRadius, highlightPaint);
-        } else if (state == 222) {
+        } else if (piece == 222) {
             highlightPaint.setARGB(192, 0, 0, 255);
             canvas.drawCircle(cx, cy, highlightRadius, highlightPaint);
         }
@@ -216,10 +216,10 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     public void initPaints() {
         bluePiecePaint = Painter.createPlainBluePaint(context);
         greenPiecePaint = Painter.createPlainGreenPaint(context);
-        greenScorePaint = Painter.createBlueTextPaint(context);
-        blueScorePaint = Painter.createGreenTextPaint(context);
-        bluePathPaint = Painter.createGreenPaint(context);
-        greenPathPaint = Painter.createBluePaint(context);
+        blueScorePaint = Painter.createBlueTextPaint(context);
+        greenScorePaint = Painter.createGreenTextPaint(context);
+        greenPathPaint = Painter.createGreenPaint(context);
+        bluePathPaint = Painter.createBluePaint(context);
         ringPaint = Painter.createRedPaint(context);
         highlightPaint = new Paint();
         highlightPaint.setAntiAlias(true);
@@ -237,7 +237,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         int ty = board.ys[coords[4]][coords[5]];
         Canvas c = holder.lockCanvas(null);
         onDraw(c);
-        drawLine(c, fx, fy, tx, ty, greenPathPaint);
+        drawLine(c, fx, fy, tx, ty, bluePathPaint);
         for (int i = 0; i < 7; i++) {
             for (int j = 0; j < 7; j++) {
                 if (board.state[i][j] == 111) {
@@ -272,11 +272,11 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         if (restored) {
             int playerIndex = ((GameTwo) context).getPref(PrefKeys.keyElectedTwo);
             if (playerIndex == 222) {
-                electedPlayer2 = 222;
+                electedPlayer = 222;
                 Toast.makeText(context, "Blue Player's turn.", Toast.LENGTH_LONG)
                         .show();
             } else {
-                electedPlayer2 = 111;
+                electedPlayer = 111;
                 Toast.makeText(context, "Green Player's turn.", Toast.LENGTH_LONG)
                         .show();
             }
@@ -287,11 +287,11 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         } else {
             Random r = new Random();
             if (r.nextBoolean()) {
-                electedPlayer2 = 222;
+                electedPlayer = 222;
                 Toast.makeText(context, "Blue Player's turn.", Toast.LENGTH_LONG)
                         .show();
             } else {
-                electedPlayer2 = 111;
+                electedPlayer = 111;
                 Toast.makeText(context, "Green Player's turn.", Toast.LENGTH_LONG)
                         .show();
             }
@@ -327,7 +327,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         int ty = board.ys[coords[4]][coords[5]];
         Canvas c = holder.lockCanvas(null);
         onDraw(c);
-        drawLine(c, fx, fy, tx, ty, bluePathPaint);
+        drawLine(c, fx, fy, tx, ty, greenPathPaint);
         for (int i = 0; i < 7; i++) {
             for (int j = 0; j < 7; j++) {
                 if (board.state[i][j] == 222) {
@@ -353,11 +353,11 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
      */
     public void checkWinner() {
         int[] counts = board.countPieces();
-        int g2 = board.getOppInHand();
-        int b2 = board.getMyInHand();
-        if (greenLeft == piecesPerPlayer || b2 + counts[1] == 2) {
+        int blueInHand = board.getOppInHand();
+        int greenInHand = board.getMyInHand();
+        if (greenLeft == piecesPerPlayer || greenInHand + counts[1] == 2) {
             showGameOver("Congratulation's! Blue Player wins.");
-        } else if (blueLeft == piecesPerPlayer || counts[0] + g2 == 2) {
+        } else if (blueLeft == piecesPerPlayer || counts[0] + blueInHand == 2) {
             showGameOver("Congratulation's! Green Player wins.");
         }
     }
@@ -383,18 +383,18 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public int getElectedPlayer() {
-        return electedPlayer2;
+        return electedPlayer;
     }
 
     /**
-     * Returns the hand that blue placements draw from (g2 in onTouchEvent).
+     * Returns the hand that blue placements draw from (blueInHand in onTouchEvent).
      */
     public int getMyPlayerInHand() {
         return board.getOppInHand();
     }
 
     /**
-     * Returns the hand that green placements draw from (b2 in onTouchEvent).
+     * Returns the hand that green placements draw from (greenInHand in onTouchEvent).
      */
     public int getOppPlayerInHand() {
         return board.getMyInHand();
@@ -410,7 +410,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Needs startGame to have run, since the bitmaps and board are null before it. This is the
      * only place greenLeft and blueLeft are updated. For example, piecesPerPlayer 9 with counts[1]
-     * = 5 and b2 = 2 gives greenLeft 2.
+     * = 5 and greenInHand = 2 gives greenLeft 2.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -419,24 +419,24 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
         canvas.drawBitmap(overlayBitmap, 0, 0, null);
         drawPieces(canvas);
         int[] counts = board.countPieces();
-        int g2 = board.getOppInHand();
-        int b2 = board.getMyInHand();
-        greenLeft = piecesPerPlayer - (counts[1] + b2);
-        blueLeft = piecesPerPlayer - (counts[0] + g2);
-        canvas.drawText("" + greenLeft, boardOffsetX, 40f, greenScorePaint);
-        canvas.drawText("" + blueLeft, boardOffsetX + 80, 40f, blueScorePaint);
-        canvas.drawText("" + g2, cellWidth * 2, 40f, greenScorePaint);
-        canvas.drawText("" + b2, cellWidth * 2 - 80, 40f, blueScorePaint);
+        int blueInHand = board.getOppInHand();
+        int greenInHand = board.getMyInHand();
+        greenLeft = piecesPerPlayer - (counts[1] + greenInHand);
+        blueLeft = piecesPerPlayer - (counts[0] + blueInHand);
+        canvas.drawText("" + greenLeft, boardOffsetX, 40f, blueScorePaint);
+        canvas.drawText("" + blueLeft, boardOffsetX + 80, 40f, greenScorePaint);
+        canvas.drawText("" + blueInHand, cellWidth * 2, 40f, blueScorePaint);
+        canvas.drawText("" + greenInHand, cellWidth * 2 - 80, 40f, greenScorePaint);
         // Everything up to restore is drawn rotated 180° about the centre, giving an upside-down
         // header and scores. The two values in each pair swap places so they line up from that
         // side.
         canvas.save();
         canvas.rotate(180, centerX, centerY);
         canvas.drawBitmap(overlayBitmap, 0, 0, null);
-        canvas.drawText("" + blueLeft, boardOffsetX, 40f, blueScorePaint);
-        canvas.drawText("" + greenLeft, boardOffsetX + 80, 40f, greenScorePaint);
-        canvas.drawText("" + g2, cellWidth * 2 - 80, 40f, greenScorePaint);
-        canvas.drawText("" + b2, cellWidth * 2, 40f, blueScorePaint);
+        canvas.drawText("" + blueLeft, boardOffsetX, 40f, greenScorePaint);
+        canvas.drawText("" + greenLeft, boardOffsetX + 80, 40f, blueScorePaint);
+        canvas.drawText("" + blueInHand, cellWidth * 2 - 80, 40f, blueScorePaint);
+        canvas.drawText("" + greenInHand, cellWidth * 2, 40f, greenScorePaint);
         super.onDraw(canvas);
         canvas.restore();
     }
@@ -457,12 +457,12 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
             int playerAt = board.getState(selected[0], selected[1]);
             boolean same = board.samePos(selectedRow, selectedCol, selected[0], selected[1]);
             boolean hasMove = board.hasSingleMove(selected[0], selected[1]);
-            int g2 = board.getOppInHand();
-            int b2 = board.getMyInHand();
+            int blueInHand = board.getOppInHand();
+            int greenInHand = board.getMyInHand();
             // Branch order: placement while the mover still has pieces in hand and no capture is
             // pending, then a pending capture, then selecting and moving. Only the first matching
             // branch runs.
-            if (state == STATE_IDLE && !blueChaining && board.isFree(coords[0], coords[1]) && electedPlayer2 == 222 && g2 > 0) {
+            if (state == STATE_IDLE && !blueChaining && board.isFree(coords[0], coords[1]) && electedPlayer == 222 && blueInHand > 0) {
                 board.setState(222, coords[0], coords[1]);
                 board.useOppPiece();
                 redraw();
@@ -472,9 +472,9 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     blueChaining = true;
                     showGreenMove(board.lastMove);
                 } else {
-                    electedPlayer2 = 111;
+                    electedPlayer = 111;
                 }
-            } else if (state == STATE_IDLE && !greenChaining && board.isFree(coords[0], coords[1]) && electedPlayer2 == 111 && b2 > 0) {
+            } else if (state == STATE_IDLE && !greenChaining && board.isFree(coords[0], coords[1]) && electedPlayer == 111 && greenInHand > 0) {
                 board.setState(111, coords[0], coords[1]);
                 board.useMyPiece();
                 redraw();
@@ -482,7 +482,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     greenChaining = true;
                     showBlueMove(board.lastMove);
                 } else {
-                    electedPlayer2 = 222;
+                    electedPlayer = 222;
                 }
             } else if (blueChaining) {
                 // Only a tap on a green piece ends the capture; other taps leave it pending.
@@ -491,7 +491,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     board.clearCell(coords[0], coords[1]);
                     redraw();
                     board.pause();
-                    electedPlayer2 = 111;
+                    electedPlayer = 111;
                 }
             } else if (greenChaining) {
                 if (playerAt == 222) {
@@ -499,13 +499,13 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     board.clearCell(coords[0], coords[1]);
                     redraw();
                     board.pause();
-                    electedPlayer2 = 222;
+                    electedPlayer = 222;
                 }
-            } else if (state == STATE_IDLE && g2 == 0 && electedPlayer2 == 222) {
+            } else if (state == STATE_IDLE && blueInHand == 0 && electedPlayer == 222) {
                 onSelectPiece(playerAt, hasMove);
-            } else if (state == STATE_IDLE && b2 == 0 && electedPlayer2 == 111) {
+            } else if (state == STATE_IDLE && greenInHand == 0 && electedPlayer == 111) {
                 onSelectPiece(playerAt, hasMove);
-            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && g2 == 0 && electedPlayer2 == 222) {
+            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && blueInHand == 0 && electedPlayer == 222) {
                 if (hasMove) {
                     state = STATE_SELECTED;
                     selectedRow = selected[0];
@@ -513,7 +513,7 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     redraw();
                     highlightCell(selectedRow, selectedCol);
                 }
-            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && b2 == 0 && electedPlayer2 == 111) {
+            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && greenInHand == 0 && electedPlayer == 111) {
                 if (hasMove) {
                     state = STATE_SELECTED;
                     selectedRow = selected[0];
@@ -521,19 +521,19 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                     redraw();
                     highlightCell(selectedRow, selectedCol);
                 }
-            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && g2 == 0) {
+            } else if (board.isPieceTwo(selectedRow, selectedCol) && board.isPieceOne(selected[0], selected[1]) && blueInHand == 0) {
                 // touching a piece of the other colour does nothing
-            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && b2 == 0) {
+            } else if (board.isPieceOne(selectedRow, selectedCol) && board.isPieceTwo(selected[0], selected[1]) && greenInHand == 0) {
                 // touching a piece of the other colour does nothing
-            } else if (board.containsCoords(selectedRow, selectedCol, selected[0], selected[1]) || !board.isFree(selected[0], selected[1])) {
+            } else if (board.isNeighbour(selectedRow, selectedCol, selected[0], selected[1]) || !board.isFree(selected[0], selected[1])) {
                 // Any tap reaching here drops back to STATE_IDLE. The piece moves only if the
-                // target is free and containsCoords accepts the pair; otherwise the selection is
+                // target is free and isNeighbour accepts the pair; otherwise the selection is
                 // just cancelled.
                 if (state == STATE_SELECTED) {
                     Log.e("move", "move");
                     state = STATE_IDLE;
                     boolean move = board.isFree(selected[0], selected[1])
-                            && board.containsCoords(selectedRow, selectedCol, selected[0], selected[1]);
+                            && board.isNeighbour(selectedRow, selectedCol, selected[0], selected[1]);
                     if (move) {
                         board.movePiece(selectedRow, selectedCol, selected[0], selected[1]);
                     }
@@ -545,14 +545,14 @@ public class BoardView extends SurfaceView implements SurfaceHolder.Callback {
                             greenChaining = true;
                             showBlueMove(board.lastMove);
                         } else {
-                            electedPlayer2 = 222;
+                            electedPlayer = 222;
                         }
                     } else if (playerAt2 == 222 && !same && move) {
                         if (board.completesMill(coords[0], coords[1])) {
                             blueChaining = true;
                             showGreenMove(board.lastMove);
                         } else {
-                            electedPlayer2 = 111;
+                            electedPlayer = 111;
                         }
                     }
                     // Skipped during a capture so the rings drawn by showGreenMove/showBlueMove
