@@ -229,7 +229,7 @@ public class Board {
 		for(int i = 0; i < cell.length(); i++){
 			final String symbol = "" + cell.charAt(i);
 			if(!symbol.equals("-")){
-				pos[i] = Integer.parseInt("" + cell.charAt(i));
+				pos[i] = Integer.parseInt(symbol);
 			}
 		}
 		return pos;

@@ -62,13 +62,13 @@ public class GameSingle extends BaseActivity {
 		board = new  SinglePlayerView(this);
 		board.restoring=this.resumeGame;
 		board.extraX = screenWidth/2;
-		board. extraY = screenHeight/2;;
-		board. marginLeft = cellWidth;;
-		board. marginTop   = cellHeight ;
-		board. viewWidth = (screenWidth-2*cellWidth)/2 ;
+		board.extraY = screenHeight/2;
+		board.marginLeft = cellWidth;
+		board.marginTop = cellHeight;
+		board.viewWidth = (screenWidth-2*cellWidth)/2;
 		board.viewHeight = (screenHeight-2*cellHeight)/3 ;
 		board.surfaceWidth =screenWidth;
-		board. surfaceHeight  =screenHeight;
+		board.surfaceHeight = screenHeight;
 		this.setContentView(board);
 	}
 	

@@ -64,8 +64,8 @@ public class GameTwo extends BaseActivity {
 		board.centerX = screenWidth/2;
 		board.centerY = screenHeight/2;
 		
-		board. boardOffsetX= cellWidth;;
-		board. boardOffsetY   = cellHeight ;
+		board.boardOffsetX = cellWidth;
+		board.boardOffsetY = cellHeight;
 		board.cellWidth = (screenWidth-2*cellWidth)/2 ;
 		board.cellHeight = (screenHeight-2*cellHeight)/3 ;
 		

@@ -32,8 +32,8 @@ public class Painter {
 	 */
 	public static Bitmap scaleBackground(Context c, float width, float height){
 		Bitmap background = BitmapFactory.decodeResource(c.getResources(), R.drawable.background);
-		float ratio = (float) background.getHeight()/ (float) height;
-		float dratio = (float) background.getWidth()/ (float) width;
+		float ratio = background.getHeight() / height;
+		float dratio = background.getWidth() / width;
 		int targetHeight = Math.round(background.getHeight()/ratio);
 		int targetWidth = Math.round(background.getWidth()/dratio);
 		return Bitmap.createScaledBitmap(background, targetWidth, targetHeight, true);

@@ -49,11 +49,10 @@ public class GameBoard {
     }
 
     public String serialize(){
-        int[][] grid = board;
         String result = "";
         for(int x=0; x<7; x++){
             for(int y=0; y<7; y++){
-                result = result + grid[x][y] + ",";
+                result = result + board[x][y] + ",";
             }
             // Swap the trailing ',' for '-' between rows; the final substring drops the last '-'.
             // This gives 49 numbers such as "444,333,...-...", the format GameLogic.parseGrid

@@ -258,7 +258,6 @@ public class GameLogic {
     // Applies the move to the grid and checks whether its destination now lies in a line of 111 cells;
     // the grid is only restored when no such line is found.
     private static boolean isValidMatch(String code){
-        boolean found = false;
         // Start from the saved board so moves left by an earlier successful trial do not carry
         // over.
         grid = parseGrid(currentBoard);
@@ -268,11 +267,10 @@ public class GameLogic {
             String marker = code.substring(2,4);
             if((validCode.substring(0,2).equals(marker) || validCode.substring(2,4).equals(marker) || validCode.substring(4,6).equals(marker))
                     && isPhonePieceAt(validCode.substring(0,2)) && isPhonePieceAt(validCode.substring(2,4)) && isPhonePieceAt(validCode.substring(4,6))) {
-                found = true;
-                return found;
+                return true;
             }
         }
         grid = parseGrid(currentBoard);
-        return found;
+        return false;
     }
 }

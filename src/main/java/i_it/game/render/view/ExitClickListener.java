@@ -7,7 +7,7 @@ import i_it.game.config.PrefKeys;
 import i_it.game.m3b.GameSingle;
 
 /**
- * Both casts require outer.context2 to be the GameSingle activity. The resume pref is reset before
+ * Both casts require outer.context to be the GameSingle activity. The resume pref is reset before
  * finish() is called.
  */
 class ExitClickListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((GameSingle) outer.context2).resetPref(PrefKeys.keyResumeSingle, PrefKeys.defaultValue);
-        ((Activity) outer.context2).finish();
+        ((GameSingle) outer.context).resetPref(PrefKeys.keyResumeSingle, PrefKeys.defaultValue);
+        ((Activity) outer.context).finish();
     }
 }

@@ -29,14 +29,12 @@ public class SinglePlayerView extends GameSurface{
 	 */
 	private int totalPieces = AppConfig.piecesPerSide;
 	private int myRemaining;
-	Context context2;
 	InterstitialAd interstitialAd;
 	private int adCounter;
 	private int adInterval;
 
 	public SinglePlayerView(Context context) {
 		super(context);
-		context2 = context;
 		// The ad spacing is fixed per view at 35 to 45 touches.
 		adInterval = GameConfig.randomSize();
 		loadInterstitial();
@@ -47,7 +45,7 @@ public class SinglePlayerView extends GameSurface{
 	protected void onDraw(Canvas canvas) {
 		canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 		canvas.drawBitmap(headBitmap, 0, 0, null);
-		Painter.drawBoard(context2, canvas, board.rowCoords, board.colCoords);
+		Painter.drawBoard(context, canvas, board.rowCoords, board.colCoords);
 		drawPieces(canvas);
 		final int[] count = board.countPieces();
 		int myInHand = board.getMyInHand();
@@ -299,7 +297,7 @@ public class SinglePlayerView extends GameSurface{
 		if (adCounter % adInterval > 12) {
 			interstitialAd.show();
 		}
-		final AlertDialog.Builder alert = new AlertDialog.Builder(context2);
+		final AlertDialog.Builder alert = new AlertDialog.Builder(context);
 		alert.setTitle(message);
 		alert.setPositiveButton("New Game", new RestartListener(this));
 		alert.setNegativeButton("Exit", new ExitClickListener(this));
@@ -312,7 +310,7 @@ public class SinglePlayerView extends GameSurface{
 	 */
 	public void showInterstitial() {
 		final AdRequest adRequest = new AdRequest.Builder().build();
-		final InterstitialAd interstitialAd = new InterstitialAd(context2);
+		final InterstitialAd interstitialAd = new InterstitialAd(context);
 		interstitialAd.setAdUnitId(AppConfig.adUnitId);
 		interstitialAd.setAdListener(new NewGameAdListener(this, interstitialAd));
 		interstitialAd.loadAd(adRequest);
@@ -323,7 +321,7 @@ public class SinglePlayerView extends GameSurface{
 	 */
 	public void loadInterstitial() {
 		final AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd = new InterstitialAd(context2);
+		interstitialAd = new InterstitialAd(context);
 		interstitialAd.setAdUnitId(AppConfig.adUnitId);
 		interstitialAd.setAdListener(new QuietAdListener(this));
 		interstitialAd.loadAd(adRequest);
