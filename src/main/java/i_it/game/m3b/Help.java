@@ -38,13 +38,13 @@ public class Help extends Activity {
 		TextView tv = (TextView) findViewById(R.id.title);
 		tv.setText("Games Rules");
 		tv.setTypeface(Typeface.createFromAsset(getAssets(),FontFiles.titleFont));
-		Typeface bengaliTypeface = Typeface.createFromAsset(getAssets(),FontFiles.arapeyFont);
+		Typeface bodyTypeface = Typeface.createFromAsset(getAssets(),FontFiles.arapeyFont);
 		// The loop bound is questions.length, so an extra string in lines is ignored and a missing
 		// one throws ArrayIndexOutOfBoundsException.
 		for(int i=0;i<questions.length;i++){
 			TextView t = (TextView) findViewById(questions[i]);
 			t.setText(lines[i]);
-			t.setTypeface(bengaliTypeface);
+			t.setTypeface(bodyTypeface);
 		}
 		// While English is shown the button reads BN; the Bangla loader sets EN.
 		languageButton.setText("BN");
